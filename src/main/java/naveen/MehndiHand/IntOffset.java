@@ -1,0 +1,11 @@
+package naveen.MehndiHand;
+
+/**
+ * Mutable pair of ints, read and written directly.
+ */
+final class IntOffset {
+
+    int first;
+    int second;
+
+}

@@ -1,0 +1,36 @@
+package naveen.MehndiHand;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Stores "lipsch3", clears "is" and closes chselect. ToastTickRunnable picks the value up on its
+ * next 10-second tick, which the toast's wording refers to.
+ */
+final class ShapeSelectListener3 implements View.OnClickListener {
+
+	private final chselect chselect;
+
+	ShapeSelectListener3(chselect chselect) {
+		this.chselect = chselect;
+	}
+
+	public final void onClick(View view) {
+		
+		 Toast toast5 = Toast.makeText(this.chselect,
+		 " Shiva will Live in 10 seconds", 9);
+		 toast5.show();
+
+		SharedPreferences cube2settings = this.chselect.getSharedPreferences(
+				"cube2settings", 1);
+		SharedPreferences.Editor cube2settingsEditor = cube2settings.edit();
+		String shape = cube2settings.getString("cube2_shape", "");
+		SharedPreferences.Editor cube2settingsEditor1 = this.chselect
+				.getSharedPreferences("cube2settings", 2).edit();
+		cube2settingsEditor1.putBoolean("is", false);
+		cube2settingsEditor1.putString("cube2_shape", "lipsch3");
+		cube2settingsEditor1.commit();
+		this.chselect.finish();
+	}
+}
