@@ -24,8 +24,8 @@ final class InterstitialAdListener extends AdListenerBase {
   public void onAdLoaded() {
     super.onAdLoaded();
     // Rechecked before show() so only a ready interstitial is shown.
-    if (activity.interstitialAd.isLoaded()) {
-      activity.interstitialAd.show();
+    if (activity.interstitial.isLoaded()) {
+      activity.interstitial.show();
     }
   }
 }

@@ -12,8 +12,8 @@ final class PaintSurfaceCallback implements SurfaceHolder.Callback {
 
   public final void surfaceChanged(SurfaceHolder surfaceholder, int i, int j,
       int k) {
-    // Sizes the canvas from the new width j and height k before the preview starts.
-    paint.initializeCanvas(j, k);
+    // Sets up the preview for the new width j and height k before the preview starts.
+    FingerPaint.setupPreview(paint, j, k);
     paint.startPreview();
   }
 

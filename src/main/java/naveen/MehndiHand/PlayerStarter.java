@@ -12,6 +12,6 @@ final class PlayerStarter implements Runnable {
 	}
 
 	public final void run() {
-		this.activity.animation.start();
+		this.activity.ani.start();
 	}
 }

@@ -21,8 +21,8 @@ final class TreeAdListener extends AdListenerBase {
 	public final void onAdLoaded() {
 		super.onAdLoaded();
 
-		if (this.tree.interstitialAd.isLoaded()) {
-			this.tree.interstitialAd.show();
+		if (this.tree.interstitial.isLoaded()) {
+			this.tree.interstitial.show();
 		}
 	}
 }
