@@ -245,11 +245,13 @@ public class FingerPaint extends Activity
     getWindowManager().getDefaultDisplay();
     this.upperMainLayout = ((LinearLayout)findViewById(R.id.uppermain));
     this.upperMainLayout.setBackgroundResource(R.drawable.n1);
+    this.previewSurfaceView = ((SurfaceView)findViewById(R.id.preview));
+    this.previewHolder = this.previewSurfaceView.getHolder();
+    this.previewHolder.addCallback(this.surfaceCallback);
     SharedPreferences localSharedPreferences = getSharedPreferences("pos", 1);
     localSharedPreferences.edit();
     // An empty or unmatched value keeps the n1 background. Each stored key selects the drawable
-    // one number higher: "n0" gives n1, "n14" gives n15, "15" gives n16, "29" gives n30, "n30"
-    // gives n31. Keys 15 to 29 are matched without the "n" prefix.
+    // one number higher: "n0" gives n1, "n15" gives n16, "n33" gives n34.
     String str = localSharedPreferences.getString("pos", "");
     if (str.length() > 0)
     {
@@ -283,35 +285,35 @@ public class FingerPaint extends Activity
         this.upperMainLayout.setBackgroundResource(R.drawable.n14);
       if (str.equals("n14"))
         this.upperMainLayout.setBackgroundResource(R.drawable.n15);
-      if (str.equals("15"))
+      if (str.equals("n15"))
         this.upperMainLayout.setBackgroundResource(R.drawable.n16);
-      if (str.equals("16"))
+      if (str.equals("n16"))
         this.upperMainLayout.setBackgroundResource(R.drawable.n17);
-      if (str.equals("17"))
+      if (str.equals("n17"))
         this.upperMainLayout.setBackgroundResource(R.drawable.n18);
-      if (str.equals("18"))
+      if (str.equals("n18"))
         this.upperMainLayout.setBackgroundResource(R.drawable.n19);
-      if (str.equals("19"))
+      if (str.equals("n19"))
         this.upperMainLayout.setBackgroundResource(R.drawable.n20);
-      if (str.equals("20"))
+      if (str.equals("n20"))
         this.upperMainLayout.setBackgroundResource(R.drawable.n21);
-      if (str.equals("21"))
+      if (str.equals("n21"))
         this.upperMainLayout.setBackgroundResource(R.drawable.n22);
-      if (str.equals("22"))
+      if (str.equals("n22"))
         this.upperMainLayout.setBackgroundResource(R.drawable.n23);
-      if (str.equals("23"))
+      if (str.equals("n23"))
         this.upperMainLayout.setBackgroundResource(R.drawable.n24);
-      if (str.equals("24"))
+      if (str.equals("n24"))
         this.upperMainLayout.setBackgroundResource(R.drawable.n25);
-      if (str.equals("25"))
+      if (str.equals("n25"))
         this.upperMainLayout.setBackgroundResource(R.drawable.n26);
-      if (str.equals("26"))
+      if (str.equals("n26"))
         this.upperMainLayout.setBackgroundResource(R.drawable.n27);
-      if (str.equals("27"))
+      if (str.equals("n27"))
         this.upperMainLayout.setBackgroundResource(R.drawable.n28);
-      if (str.equals("28"))
+      if (str.equals("n28"))
         this.upperMainLayout.setBackgroundResource(R.drawable.n29);
-      if (str.equals("29"))
+      if (str.equals("n29"))
         this.upperMainLayout.setBackgroundResource(R.drawable.n30);
       if (str.equals("n30"))
         this.upperMainLayout.setBackgroundResource(R.drawable.n31);
