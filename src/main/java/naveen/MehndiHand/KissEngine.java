@@ -335,9 +335,7 @@ final class KissEngine extends WallpaperService.Engine implements SharedPreferen
     				    spriteX2 = touchX;
     				    spriteY2 = touchY;
 
-    				    // In this branch sprite 1 is anchored at the bottom-right corner of the
-    				    // surface, not at spriteX1 and spriteY1.
-    				    canvas.drawBitmap(spriteBitmap1, surfaceWidth - heightOffset, surfaceHeight - widthOffset, paint);
+    				    canvas.drawBitmap(spriteBitmap1, spriteX1 - heightOffset, spriteY1 - widthOffset, paint);
     				    canvas.drawBitmap(spriteBitmap3, spriteX3 - heightOffset, spriteY3 - widthOffset, paint);
     				    canvas.drawBitmap(spriteBitmap4, spriteX4 - heightOffset, spriteY4 - widthOffset, paint);
     				    canvas.drawBitmap(spriteBitmap5, spriteX5 - heightOffset, spriteY5 - widthOffset, paint);
