@@ -60,12 +60,12 @@ public class Select extends Activity {
 	}
 
 	/**
-	 * From 0 the index jumps to 6. Any other value is left unchanged.
+	 * Moves 1 through 6 down by one and wraps 0 to 6. The background is not changed here.
 	 */
 	public void left(View v) {
 
 		if (index > 0) {
-
+			index = index - 1;
 		} else {
 			index = 6;
 		}
@@ -94,6 +94,8 @@ public class Select extends Activity {
 		year = (LinearLayout) findViewById(R.id.yearbg);
 		// The first background matches the starting index of 0.
 		year.setBackgroundResource(R.drawable.n1);
+		for (int id : new int[] { R.id.imageview1, R.id.imageview2, R.id.imageview3, R.id.imageview4, R.id.exit_btn })
+			findViewById(id).setOnClickListener(custom_btnListener);
 
 		try {
 		

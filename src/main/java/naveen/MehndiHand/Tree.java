@@ -164,6 +164,8 @@ startActivity(b);
 		year = (LinearLayout) findViewById(R.id.yearbg);
 		// The first background matches the starting index of 0.
 		year.setBackgroundResource(R.drawable.n1);
+		for (int id : new int[] { R.id.imageview1, R.id.imageview2, R.id.imageview3, R.id.imageview4, R.id.exit_btn })
+			findViewById(id).setOnClickListener(custom_btnListener);
 
 	}
 
