@@ -2,6 +2,7 @@ package naveen.MehndiHand;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,6 +95,12 @@ public class TreeSelectTest {
   @Test
   public void treeLeftOpensTheStorePageAndImagesChooseTheCamera() {
     Tree tree = Robolectric.buildActivity(Tree.class).setup().get();
+    assertTrue(tree.findViewById(R.id.yearbg).getHeight() > 0);
+    View exit = tree.findViewById(R.id.exit_btn);
+    int[] at = new int[2];
+    exit.getLocationInWindow(at);
+    assertTrue(exit.getWidth() > 0
+        && at[0] + exit.getWidth() <= tree.getWindow().getDecorView().getWidth());
     click(tree, R.id.left);
     assertEquals("https://play.google.com/store/apps/details?id=com.example.TraditionalGreetings",
         shadowOf(tree).getNextStartedActivity().getDataString());

@@ -21,4 +21,10 @@ public class AdView extends View {
 
   public void loadAd(AdRequest adRequest) {
   }
+
+  // Nothing ever loads, so the banner takes no room, as a real one with no ad does.
+  @Override
+  protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    setMeasuredDimension(0, 0);
+  }
 }
