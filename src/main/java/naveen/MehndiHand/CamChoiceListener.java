@@ -1,5 +1,6 @@
 package naveen.MehndiHand;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -23,7 +24,7 @@ final class CamChoiceListener implements View.OnClickListener {
 
 		case R.id.imageview1:
 			SharedPreferences camsettings = this.select.getSharedPreferences(
-					"cam", 2);
+					"cam", Context.MODE_PRIVATE);
 			SharedPreferences.Editor camsettingsEditor = camsettings.edit();
 			camsettingsEditor.putBoolean("is", false);
 			camsettingsEditor.putString("cam", "1");
@@ -32,7 +33,7 @@ final class CamChoiceListener implements View.OnClickListener {
 			break;
 		case R.id.imageview2:
 			SharedPreferences camsettings1 = this.select.getSharedPreferences(
-					"cam", 2);
+					"cam", Context.MODE_PRIVATE);
 			SharedPreferences.Editor camsettingsEditor1 = camsettings1.edit();
 			camsettingsEditor1.putBoolean("is", false);
 			camsettingsEditor1.putString("cam", "2");
@@ -40,7 +41,7 @@ final class CamChoiceListener implements View.OnClickListener {
 			break;
 		case R.id.imageview3:
 			SharedPreferences camsettings2 = this.select.getSharedPreferences(
-					"cam", 2);
+					"cam", Context.MODE_PRIVATE);
 			SharedPreferences.Editor camsettingsEditor2 = camsettings2.edit();
 			camsettingsEditor2.putBoolean("is", false);
 			camsettingsEditor2.putString("cam", "3");
@@ -48,7 +49,7 @@ final class CamChoiceListener implements View.OnClickListener {
 			break;
 		case R.id.imageview4:
 			SharedPreferences camsettings3 = this.select.getSharedPreferences(
-					"cam", 2);
+					"cam", Context.MODE_PRIVATE);
 			SharedPreferences.Editor camsettingsEditor3 = camsettings3.edit();
 			camsettingsEditor3.putBoolean("is", false);
 			camsettingsEditor3.putString("cam", "4");
@@ -58,7 +59,7 @@ final class CamChoiceListener implements View.OnClickListener {
 		// Exit stores "1", the same as the first image, so leaving selects the first choice.
 		case R.id.exit_btn:
 			SharedPreferences camsettings4 = this.select.getSharedPreferences(
-					"cam", 2);
+					"cam", Context.MODE_PRIVATE);
 			SharedPreferences.Editor camsettingsEditor4 = camsettings4.edit();
 			camsettingsEditor4.putBoolean("is", false);
 			camsettingsEditor4.putString("cam", "1");

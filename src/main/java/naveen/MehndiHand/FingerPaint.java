@@ -248,7 +248,7 @@ public class FingerPaint extends Activity
     this.previewSurfaceView = ((SurfaceView)findViewById(R.id.preview));
     this.previewHolder = this.previewSurfaceView.getHolder();
     this.previewHolder.addCallback(this.surfaceCallback);
-    SharedPreferences localSharedPreferences = getSharedPreferences("pos", 1);
+    SharedPreferences localSharedPreferences = getSharedPreferences("pos", MODE_PRIVATE);
     localSharedPreferences.edit();
     // An empty or unmatched value keeps the n1 background. Each stored key selects the drawable
     // one number higher: "n0" gives n1, "n15" gives n16, "n33" gives n34.

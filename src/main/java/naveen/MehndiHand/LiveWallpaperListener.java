@@ -2,6 +2,7 @@ package naveen.MehndiHand;
 
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -23,7 +24,7 @@ final class LiveWallpaperListener implements DialogInterface.OnClickListener {
 		// A failed preference write is ignored so the wallpaper screen still opens.
 		try {
 			SharedPreferences cube2settings = this.tree.getSharedPreferences(
-					"cube2settings", 2);
+					"cube2settings", Context.MODE_PRIVATE);
 			SharedPreferences.Editor cube2settingsEditor = cube2settings.edit();
 			// The +1 makes the suffix one-based: index 0 stores "back31".
 			cube2settingsEditor.putString("set_background", "back3"

@@ -26,7 +26,7 @@ public class Livecross extends Activity {
 	public void exit(View v) {
 		Toast.makeText(Livecross.this, "Exit in 10 seconds", 9).show();
 	
-		SharedPreferences settings2 = getSharedPreferences("cube2settings", 1);
+		SharedPreferences settings2 = getSharedPreferences("cube2settings", MODE_PRIVATE);
 		settings2.edit();
 
 		SharedPreferences settings = getSharedPreferences("cube2settings",
@@ -49,7 +49,7 @@ public class Livecross extends Activity {
 	public void on(View v) {
 		Toast.makeText(Livecross.this, " Cross will Live in 10 seconds", 9).show();
 		
-		SharedPreferences settings2 = getSharedPreferences("cube2settings", 1);
+		SharedPreferences settings2 = getSharedPreferences("cube2settings", MODE_PRIVATE);
 		settings2.edit();
 		
 		SharedPreferences settings = getSharedPreferences("cube2settings",

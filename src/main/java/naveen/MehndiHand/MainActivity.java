@@ -149,15 +149,17 @@ public class MainActivity extends Activity {
 					} catch (FileNotFoundException e) {
 						e.printStackTrace();
 						Log.i("Hub", "FileNotFoundException: " + e.toString());
+						throw e;
 					} catch (IOException e) {
 						e.printStackTrace();
 						Log.i("Hub", "IOException: " + e.toString());
+						throw e;
 					}
 
 					photoView.setImageBitmap(photo);
-					prefs = getSharedPreferences("cube2settings", 1);
+					prefs = getSharedPreferences("cube2settings", MODE_PRIVATE);
 					SharedPreferences.Editor Ed = prefs.edit();
-					SharedPreferences settings2 = getSharedPreferences("cube2settings", 1);
+					SharedPreferences settings2 = getSharedPreferences("cube2settings", MODE_PRIVATE);
 					settings2.edit();
 					SharedPreferences settings = getSharedPreferences("cube2settings", MODE_PRIVATE);
 					SharedPreferences.Editor editor = settings.edit();
@@ -169,7 +171,10 @@ public class MainActivity extends Activity {
 					// The activity finishes only after commit(), so the next start reads the new
 					// path.
 					this.finish();
-				} catch (Exception e) {}
+				} catch (Exception e) {
+					// No bitmap came back or it could not be written: no path is stored.
+					Toast.makeText(this, "Can not save the cropped image", Toast.LENGTH_SHORT).show();
+				}
 			}
 
 			File photoFile = new File(imageUri.getPath());
@@ -190,7 +195,7 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.main);
 
 		photoView = (ImageView) findViewById(R.id.iv_photo);
-		SharedPreferences settings1 = getSharedPreferences("cube2settings", 1);
+		SharedPreferences settings1 = getSharedPreferences("cube2settings", MODE_PRIVATE);
 		String ownkiss = settings1.getString("ownkiss", "");
 		// A stored path of length 0 or 1 counts as unset, and the icon is shown instead.
 		if (ownkiss.length() > 1){

@@ -69,7 +69,7 @@ public class MainActivity1 extends Activity {
 		interstitial.setAdUnitId(getResources().getString(R.string.ad_unit_id));
 		interstitial.loadAd(new AdRequest.Builder().build());
 		interstitial.setAdListener(new InterstitialAdListener(this, this));
-		SharedPreferences settings1 = getSharedPreferences("cube2settings", 1);
+		SharedPreferences settings1 = getSharedPreferences("cube2settings", MODE_PRIVATE);
 		if (settings1.getString("name", "").length() > 1) {		
 			try {	
 				findViewById(R.id.txt1);
@@ -206,7 +206,7 @@ public class MainActivity1 extends Activity {
 	
 			ani = new AnimationDrawable();
 	
-			SharedPreferences settings = getSharedPreferences("cube2settings", 1);
+			SharedPreferences settings = getSharedPreferences("cube2settings", MODE_PRIVATE);
 			String kiss = settings.getString("ownkiss", "");
 			String ok = settings.getString("name", "");
 			String shape = settings.getString("cube2_shape", "lipsch1");

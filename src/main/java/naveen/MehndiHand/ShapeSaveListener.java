@@ -1,5 +1,6 @@
 package naveen.MehndiHand;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -17,7 +18,7 @@ final class ShapeSaveListener implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialogInterface, int i) {
 		try {
 			SharedPreferences cube2settings = this.select.getSharedPreferences(
-					"cube2settings", 2);
+					"cube2settings", Context.MODE_PRIVATE);
 			SharedPreferences.Editor cube2settingsEditor = cube2settings.edit();
 			// The index is zero-based: 0 stores "lipsch1" and 9 stores "lipsch10", the names
 			// ToastTickRunnable maps to images.

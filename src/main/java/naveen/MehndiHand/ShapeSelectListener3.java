@@ -1,5 +1,6 @@
 package naveen.MehndiHand;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
@@ -23,11 +24,11 @@ final class ShapeSelectListener3 implements View.OnClickListener {
 		 toast5.show();
 
 		SharedPreferences cube2settings = this.chselect.getSharedPreferences(
-				"cube2settings", 1);
+				"cube2settings", Context.MODE_PRIVATE);
 		SharedPreferences.Editor cube2settingsEditor = cube2settings.edit();
 		String shape = cube2settings.getString("cube2_shape", "");
 		SharedPreferences.Editor cube2settingsEditor1 = this.chselect
-				.getSharedPreferences("cube2settings", 2).edit();
+				.getSharedPreferences("cube2settings", Context.MODE_PRIVATE).edit();
 		cube2settingsEditor1.putBoolean("is", false);
 		cube2settingsEditor1.putString("cube2_shape", "lipsch3");
 		cube2settingsEditor1.commit();

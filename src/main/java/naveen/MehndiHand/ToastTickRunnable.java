@@ -1,5 +1,6 @@
 package naveen.MehndiHand;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -28,7 +29,7 @@ final class ToastTickRunnable implements Runnable {
 		ImageView logoimg = new ImageView(service.getBaseContext());
 
 		SharedPreferences toastsettings = this.service.getSharedPreferences(
-				"cube2settings", 1);
+				"cube2settings", Context.MODE_PRIVATE);
 		String shape = toastsettings.getString("cube2_shape", "");
 		String tree = toastsettings.getString("tree", "");
 

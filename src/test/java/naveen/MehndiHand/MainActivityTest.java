@@ -1,6 +1,7 @@
 package naveen.MehndiHand;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,12 +16,14 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.ImageView;
 
 import java.io.File;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +35,12 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+  /** From target 24 on, preferences opened in world-readable or world-writeable modes throw. */
+  @Before
+  public void targetAPlatformThatForbidsWorldModes() {
+    RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
+  }
 
   private static final Uri PICKED = Uri.parse("content://gallery/images/7");
 
@@ -105,6 +114,23 @@ public class MainActivityTest {
     assertTrue(saved.getName().matches("kiss\\d{8}_\\d{6}\\.jpg"));
     assertTrue(saved.length() > 0);
     assertTrue(activity.isFinishing());
+  }
+
+  @Test
+  public void aCropResultThatCannotBeSavedStoresNoPathAndSaysSo() throws Exception {
+    MainActivity activity = start();
+    installCropApps(activity, "one");
+    IntentForResult crop = pickImage(activity);
+    shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("uri", 1));
+    assertTrue(ShadowToast.showedToast("Can not save the cropped image"));
+    // A file in the folder's place makes the write fail.
+    File folder = new File(Environment.getExternalStorageDirectory(), "KissYou");
+    for (File empty : folder.listFiles()) empty.delete();
+    assertTrue(folder.delete() && folder.createNewFile());
+    Intent result = new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+    shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, result);
+    assertFalse(settings().contains("ownkiss"));
+    assertFalse(activity.isFinishing());
   }
 
   @Test

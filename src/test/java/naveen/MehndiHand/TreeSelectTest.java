@@ -1,7 +1,6 @@
 package naveen.MehndiHand;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,9 +11,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TreeSelectTest {
+
+  /** From target 24 on, preferences opened in world-readable or world-writeable modes throw. */
+  @Before
+  public void targetAPlatformThatForbidsWorldModes() {
+    RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
+  }
 
   private static SharedPreferences prefs(String name) {
     return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
@@ -71,10 +78,6 @@ public class TreeSelectTest {
   public void treeSetwallYesStoresTheBackgroundAndOpensTheWallpaperPreview() throws Exception {
     Tree tree = Robolectric.buildActivity(Tree.class).setup().get();
     click(tree, R.id.right);
-    click(tree, R.id.setwall);
-    answer(AlertDialog.BUTTON_NEGATIVE);
-    assertFalse(prefs("cube2settings").contains("set_background"));
-    assertEquals(null, shadowOf(tree).getNextStartedActivity());
     // The listener reuses its intent after the call, so the action is checked as it is started:
     // only an activity for the wallpaper preview is installed, and only a start that resolves
     // is recorded.
@@ -90,6 +93,11 @@ public class TreeSelectTest {
     Intent preview = shadowOf(tree).getNextStartedActivity();
     assertEquals(new ComponentName("naveen.MehndiHand", "naveen.MehndiHand.KissWallpaper"),
         preview.getParcelableExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT"));
+    click(tree, R.id.right);
+    click(tree, R.id.setwall);
+    answer(AlertDialog.BUTTON_NEGATIVE);
+    assertEquals("back32", prefs("cube2settings").getString("set_background", ""));
+    assertEquals(null, shadowOf(tree).getNextStartedActivity());
   }
 
   @Test
