@@ -31,8 +31,8 @@ public final class DrawingView extends View {
   public DrawingView(FingerPaint s, Context context) {
     super(context);
     strokePath = new Path();
-    // Fixed 490x800 backing bitmap, independent of the view size. ARGB_4444 uses two bytes per
-    // pixel.
+    // 490x800 backing bitmap until the view has a size; onSizeChanged then gives it the view's.
+    // ARGB_4444 uses two bytes per pixel.
     bitmap = Bitmap.createBitmap(490, 800, android.graphics.Bitmap.Config.ARGB_4444);
     bitmapCanvas = new Canvas(bitmap);
     // 4 is Paint.DITHER_FLAG.
@@ -204,6 +204,13 @@ public final class DrawingView extends View {
 
   protected final void onSizeChanged(int i, int j, int k, int l) {
     super.onSizeChanged(i, j, k, l);
+    // Strokes already committed are copied over, so none is lost.
+    if (i > 0 && j > 0) {
+      Bitmap old = bitmap;
+      bitmap = Bitmap.createBitmap(i, j, android.graphics.Bitmap.Config.ARGB_4444);
+      bitmapCanvas = new Canvas(bitmap);
+      bitmapCanvas.drawBitmap(old, 0.0F, 0.0F, null);
+    }
   }
 
   public final boolean onTouchEvent(MotionEvent motionevent) {
@@ -227,9 +234,9 @@ public final class DrawingView extends View {
           (int) motionevent.getX() - paint.handBitmap1.getWidth() / 2,
           (int) motionevent.getY() - paint.handBitmap1.getHeight() / 2);
 
-          // nextInt(35) yields 0 to 34. It is kept as a string to match the labels compared in
+          // nextInt(35) + 1 yields 1 to 35. It is kept as a string to match the labels compared in
           // onDraw.
-          paint.fifthLabel = String.valueOf(FingerPaint.randomSource.nextInt(35));
+          paint.fifthLabel = String.valueOf(FingerPaint.randomSource.nextInt(35) + 1);
 
           paint.pathList.add(point);
           paint.strokeList.add(paint.fifthLabel);

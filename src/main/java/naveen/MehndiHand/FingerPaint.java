@@ -358,8 +358,8 @@ public class FingerPaint extends Activity
     paramMenu.add(0, 1, 0, "Color").setShortcut('3', 'c');
     paramMenu.add(0, 2, 0, "Emboss").setShortcut('4', 's');
     paramMenu.add(0, 3, 0, "Blur").setShortcut('5', 'z');
-    paramMenu.add(0, 4, 0, "Erase").setShortcut('5', 'z');
-    paramMenu.add(0, 5, 0, "Send").setShortcut('5', 'z');
+    paramMenu.add(0, 4, 0, "Erase").setShortcut('6', 'e');
+    paramMenu.add(0, 5, 0, "Send").setShortcut('8', 'd');
     paramMenu.add(0, 7, 0, "Brush Size").setShortcut('7', 'x');
     return true;
   }
@@ -414,25 +414,26 @@ public class FingerPaint extends Activity
       String str2 = "mounted".equals(Environment.getExternalStorageState())
           ? Environment.getExternalStorageDirectory().toString() : getFilesDir().getAbsolutePath();
       this.savedImagePath = (str2 + "/ForU" + System.nanoTime() + ".jpg");
-      try
+      // The stream is closed even when writing or flushing throws.
+      try (FileOutputStream localFileOutputStream = new FileOutputStream(this.savedImagePath))
       {
         Environment.getExternalStorageDirectory();
-        FileOutputStream localFileOutputStream = new FileOutputStream(this.savedImagePath);
-        Bitmap.CompressFormat localCompressFormat = Bitmap.CompressFormat.PNG;
+        Bitmap.CompressFormat localCompressFormat = Bitmap.CompressFormat.JPEG;
         localBitmap.compress(localCompressFormat, 90, localFileOutputStream);
         localFileOutputStream.flush();
-        localFileOutputStream.close();
       }
       catch (FileNotFoundException localFileNotFoundException)
       {
         Toast.makeText(this, "not found", 0).show();
         localFileNotFoundException.printStackTrace();
+        return true;
       }
       catch (IOException localIOException)
       {
         Toast.makeText(this, "io exception", 0).show();
+        return true;
       }
-      // The path is shown and the share chooser is opened whether or not the write succeeded.
+      // The path is shown and the share chooser is opened only once the write succeeded.
       Toast.makeText(this, this.savedImagePath, 0).show();
       Intent localIntent = new Intent("android.intent.action.SEND", Uri.parse("mms://"));
       localIntent.setType("image/jpeg");

@@ -277,6 +277,7 @@ final class KissEngine extends WallpaperService.Engine implements SharedPreferen
 				// Drawn after the strip, so it covers the strip wherever its own pixels are
 				// opaque.
 				canvas.drawBitmap(backgroundBitmap, srcx - srcWidth, srcy - srcHeight, paint);
+		      }
 
 		// Any exception, including one from a null sprite bitmap, ends sprite drawing for this
 		// call without affecting the background already drawn.
@@ -290,9 +291,8 @@ final class KissEngine extends WallpaperService.Engine implements SharedPreferen
 				int heightOffset = spriteBitmap1.getWidth()/2;
 				int widthOffset = spriteBitmap1.getHeight() * 3/4;
 				
-				// This pass draws sprite 1 at the raw touch point and the rest at their stored
-				// positions. With no drag active, touchX and touchY are -1.
-				canvas.drawBitmap(spriteBitmap1, touchX - heightOffset, touchY - widthOffset, paint);
+				// This pass draws every sprite at its stored position.
+				canvas.drawBitmap(spriteBitmap1, spriteX1 - heightOffset, spriteY1 - widthOffset, paint);
 				canvas.drawBitmap(spriteBitmap2, spriteX2 - heightOffset, spriteY2 - widthOffset, paint);
 				canvas.drawBitmap(spriteBitmap3, spriteX3 - heightOffset, spriteY3 - widthOffset, paint);
 				canvas.drawBitmap(spriteBitmap4, spriteX4 - heightOffset, spriteY4 - widthOffset, paint);
@@ -530,7 +530,6 @@ final class KissEngine extends WallpaperService.Engine implements SharedPreferen
     				}
 				}
 		} catch(Exception e) {}
-		      }
         
 	}
 
@@ -661,8 +660,10 @@ final class KissEngine extends WallpaperService.Engine implements SharedPreferen
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Drops any pending frame so nothing is drawn after destruction.
+        // Drops any pending frame so nothing is drawn after destruction, and stops listening to
+        // setting changes.
         handler.removeCallbacks(frameCallback);
+        prefs.unregisterOnSharedPreferenceChangeListener(this);
     }
 
     @Override
@@ -892,8 +893,8 @@ final class KissEngine extends WallpaperService.Engine implements SharedPreferen
     @Override
     public final void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         super.onSurfaceChanged(holder, format, width, height);
-        // The strip bitmaps are rebuilt only when stripReady is 0, which this method leaves
-        // unchanged.
+        // A new size makes the strip bitmaps be rebuilt to fit it on the next draw.
+        stripReady = 0;
         centerX = width / 2.0f;
         centerY = height / 2.0f;
 		surfaceWidth = width;

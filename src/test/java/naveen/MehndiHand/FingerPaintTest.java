@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
@@ -80,6 +81,7 @@ public class FingerPaintTest {
   }
 
   @Test
+  @Config(qualifiers = "w600dp-h1000dp")
   public void freehandStrokeIsDrawnOnTheBitmap() {
     FingerPaint activity = start(null);
     View drawing = ((android.view.ViewGroup) activity.findViewById(R.id.uppermain)).getChildAt(0);
@@ -87,9 +89,14 @@ public class FingerPaintTest {
     touch(drawing, MotionEvent.ACTION_DOWN, 50, 50);
     touch(drawing, MotionEvent.ACTION_MOVE, 150, 50);
     touch(drawing, MotionEvent.ACTION_UP, 150, 50);
-    Bitmap out = Bitmap.createBitmap(490, 800, Bitmap.Config.ARGB_8888);
+    // A stroke beyond 490 by 800 pixels, which a larger screen reaches.
+    touch(drawing, MotionEvent.ACTION_DOWN, 500, 850);
+    touch(drawing, MotionEvent.ACTION_MOVE, 580, 850);
+    touch(drawing, MotionEvent.ACTION_UP, 580, 850);
+    Bitmap out = Bitmap.createBitmap(drawing.getWidth(), drawing.getHeight(), Bitmap.Config.ARGB_8888);
     drawing.draw(new Canvas(out));
     assertEquals(Color.RED, out.getPixel(100, 50));
+    assertEquals(Color.RED, out.getPixel(540, 850));
     assertEquals(0, Color.alpha(out.getPixel(100, 120)));
   }
 
@@ -141,7 +148,7 @@ public class FingerPaintTest {
   }
 
   @Test
-  public void sendSavesThePngAndSharesIt() throws Exception {
+  public void sendSavesTheImageAndSharesIt() throws Exception {
     FingerPaint activity = start(null);
     shadowOf(activity).clickMenuItem(5);
     File file = new File(activity.savedImagePath);

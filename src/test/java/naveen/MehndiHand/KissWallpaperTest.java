@@ -96,6 +96,20 @@ public class KissWallpaperTest {
   }
 
   @Test
+  public void theCyclingModeStillDrawsTheSprites() throws Exception {
+    prefs.edit().putString("cube2_shape", "Enable").commit();
+    touch(MotionEvent.ACTION_MOVE, 30, 40);
+    engine.cycleD = 2;
+    assertEquals(pixelOf(R.drawable.h2), scene(200, 300).getPixel(30, 32));
+  }
+
+  @Test
+  public void aResizedSurfaceGetsAStripOfItsNewSize() throws Exception {
+    scene(200, 300);
+    assertEquals(pixelOf(R.drawable.n1), scene(300, 200).getPixel(290, 100));
+  }
+
+  @Test
   public void visibleFramesChainEvery100MsUntilHiddenOrDestroyed() {
     Looper main = Looper.getMainLooper();
     shadowOf(main).idle();
