@@ -20,7 +20,6 @@ import android.graphics.SurfaceTexture;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.net.Uri;
-import android.os.Build;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.Surface;
@@ -30,7 +29,6 @@ import android.widget.SeekBar;
 
 import java.io.File;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,13 +41,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class FingerPaintTest {
-
-  /** From target 24 on, preferences opened in world-readable or world-writeable modes throw. */
-  @Before
-  public void targetAPlatformThatForbidsWorldModes() {
-    RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
-  }
+public class FingerPaintTest extends WorldModesForbidden {
 
   private static FingerPaint start(String pos) {
     if (pos != null) {

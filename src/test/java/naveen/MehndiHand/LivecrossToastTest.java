@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Build;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -16,7 +15,6 @@ import android.widget.LinearLayout;
 import java.time.Duration;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,13 +24,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class LivecrossToastTest {
-
-  /** From target 24 on, preferences opened in world-readable or world-writeable modes throw. */
-  @Before
-  public void targetAPlatformThatForbidsWorldModes() {
-    RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
-  }
+public class LivecrossToastTest extends WorldModesForbidden {
 
   private static SharedPreferences settings() {
     return RuntimeEnvironment.getApplication()

@@ -16,14 +16,12 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.ImageView;
 
 import java.io.File;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,13 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-
-  /** From target 24 on, preferences opened in world-readable or world-writeable modes throw. */
-  @Before
-  public void targetAPlatformThatForbidsWorldModes() {
-    RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
-  }
+public class MainActivityTest extends WorldModesForbidden {
 
   private static final Uri PICKED = Uri.parse("content://gallery/images/7");
 

@@ -11,11 +11,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
-import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,13 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class TreeSelectTest {
-
-  /** From target 24 on, preferences opened in world-readable or world-writeable modes throw. */
-  @Before
-  public void targetAPlatformThatForbidsWorldModes() {
-    RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
-  }
+public class TreeSelectTest extends WorldModesForbidden {
 
   private static SharedPreferences prefs(String name) {
     return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
