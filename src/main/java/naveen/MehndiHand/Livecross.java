@@ -88,8 +88,8 @@ public class Livecross extends Activity {
 		if (key == KeyEvent.KEYCODE_BACK) {
 			finish();
 		}
-		// Returning true consumes every key press, not only Back.
-		return true;
+		// Back is consumed here; every other key goes on to the default handling.
+		return key == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 
 	}
 

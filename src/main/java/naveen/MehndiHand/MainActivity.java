@@ -138,21 +138,21 @@ public class MainActivity extends Activity {
 					if (! photoDir.exists())
 						photoDir.mkdir();
 
-					File photoFile = new File(photoDir, "kiss" + timeStamp + ".jpg");
+					File photoFile = new File(photoDir, "kiss" + timeStamp + ".png");
 
-					try {
-						OutputStream outStream = new FileOutputStream(photoFile);
+					try (OutputStream outStream = new FileOutputStream(photoFile)) {
 						// PNG is lossless, so the quality value of 100 has no effect.
 						photo.compress(Bitmap.CompressFormat.PNG, 100, outStream);
 						outStream.flush();
-						outStream.close();
 					} catch (FileNotFoundException e) {
 						e.printStackTrace();
 						Log.i("Hub", "FileNotFoundException: " + e.toString());
 						throw e;
-					} catch (IOException e) {
+					} catch (IOException | RuntimeException e) {
+						// A write that fails, or no bitmap, leaves no partial file behind.
+						photoFile.delete();
 						e.printStackTrace();
-						Log.i("Hub", "IOException: " + e.toString());
+						Log.i("Hub", e.getClass().getSimpleName() + ": " + e.toString());
 						throw e;
 					}
 

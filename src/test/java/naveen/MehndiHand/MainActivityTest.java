@@ -103,7 +103,7 @@ public class MainActivityTest extends WorldModesForbidden {
     shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, result);
     File saved = new File(settings().getString("ownkiss", ""));
     assertEquals(new File(Environment.getExternalStorageDirectory(), "KissYou"), saved.getParentFile());
-    assertTrue(saved.getName().matches("kiss\\d{8}_\\d{6}\\.jpg"));
+    assertTrue(saved.getName().matches("kiss\\d{8}_\\d{6}\\.png"));
     assertTrue(saved.length() > 0);
     assertTrue(activity.isFinishing());
   }
@@ -117,7 +117,6 @@ public class MainActivityTest extends WorldModesForbidden {
     assertTrue(ShadowToast.showedToast("Can not save the cropped image"));
     // A file in the folder's place makes the write fail.
     File folder = new File(Environment.getExternalStorageDirectory(), "KissYou");
-    for (File empty : folder.listFiles()) empty.delete();
     assertTrue(folder.delete() && folder.createNewFile());
     Intent result = new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
     shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, result);
