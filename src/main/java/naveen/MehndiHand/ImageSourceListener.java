@@ -28,11 +28,7 @@ final class ImageSourceListener implements DialogInterface.OnClickListener {
       // use after the result returns.
       activity.imageUri = Uri.fromFile(new File(
                               Environment.getExternalStorageDirectory(),
-                              (new StringBuilder())
-                              .append("TouchMe_")
-                              .append(String.valueOf(System.currentTimeMillis()))
-                              .append(".jpg")
-                              .toString()));
+                              "TouchMe_" + System.currentTimeMillis() + ".jpg"));
 
       // "output" is the camera extra naming the file that receives the full image.
       intent.putExtra("output", activity.imageUri);

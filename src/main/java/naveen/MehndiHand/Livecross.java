@@ -26,9 +26,6 @@ public class Livecross extends Activity {
 	public void exit(View v) {
 		Toast.makeText(Livecross.this, "Exit in 10 seconds", 9).show();
 	
-		SharedPreferences settings2 = getSharedPreferences("cube2settings", MODE_PRIVATE);
-		settings2.edit();
-
 		SharedPreferences settings = getSharedPreferences("cube2settings",
 				MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
@@ -48,9 +45,6 @@ public class Livecross extends Activity {
 
 	public void on(View v) {
 		Toast.makeText(Livecross.this, " Cross will Live in 10 seconds", 9).show();
-		
-		SharedPreferences settings2 = getSharedPreferences("cube2settings", MODE_PRIVATE);
-		settings2.edit();
 		
 		SharedPreferences settings = getSharedPreferences("cube2settings",
 				MODE_PRIVATE);
@@ -84,12 +78,11 @@ public class Livecross extends Activity {
 	}
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		int key = keyCode;
-		if (key == KeyEvent.KEYCODE_BACK) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			finish();
 		}
 		// Back is consumed here; every other key goes on to the default handling.
-		return key == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 
 	}
 

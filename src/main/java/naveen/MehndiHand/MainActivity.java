@@ -158,9 +158,6 @@ public class MainActivity extends Activity {
 
 					photoView.setImageBitmap(photo);
 					prefs = getSharedPreferences("cube2settings", MODE_PRIVATE);
-					SharedPreferences.Editor Ed = prefs.edit();
-					SharedPreferences settings2 = getSharedPreferences("cube2settings", MODE_PRIVATE);
-					settings2.edit();
 					SharedPreferences settings = getSharedPreferences("cube2settings", MODE_PRIVATE);
 					SharedPreferences.Editor editor = settings.edit();
 					editor.putBoolean("is", false);

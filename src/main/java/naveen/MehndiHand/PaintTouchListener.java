@@ -18,7 +18,6 @@ final class PaintTouchListener implements View.OnTouchListener {
   public final boolean onTouch(View view, MotionEvent motionevent) {
     paint.lastTouchX = motionevent.getX();
     paint.lastTouchY = motionevent.getY();
-    float f = paint.lastTouchX;
     return true;
   }
 }

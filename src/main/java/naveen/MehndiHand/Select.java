@@ -119,8 +119,7 @@ public class Select extends Activity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent msg) {
-		int key = keyCode;
-		if (key == KeyEvent.KEYCODE_BACK) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 
 			finish();
 

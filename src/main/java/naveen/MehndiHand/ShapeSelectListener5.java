@@ -26,12 +26,9 @@ final class ShapeSelectListener5 implements View.OnClickListener {
 		SharedPreferences cube2settings = this.chselect.getSharedPreferences(
 				"cube2settings", Context.MODE_PRIVATE);
 		SharedPreferences.Editor cube2settingsEditor = cube2settings.edit();
-		String shape = cube2settings.getString("cube2_shape", "");
-		SharedPreferences.Editor cube2settingsEditor1 = this.chselect
-				.getSharedPreferences("cube2settings", Context.MODE_PRIVATE).edit();
-		cube2settingsEditor1.putBoolean("is", false);
-		cube2settingsEditor1.putString("cube2_shape", "lipsch5");
-		cube2settingsEditor1.commit();
+		cube2settingsEditor.putBoolean("is", false);
+		cube2settingsEditor.putString("cube2_shape", "lipsch5");
+		cube2settingsEditor.commit();
 		this.chselect.finish();
 	}
 }

@@ -22,19 +22,16 @@ final class SizeSeekListener implements SeekBar.OnSeekBarChangeListener {
   public final void onProgressChanged(SeekBar seekbar, int i, boolean flag) {
     // Reads the bar itself rather than i, so all three callbacks set the same value.
     paint.brushSize = sizeBar.getProgress();
-    sizeDialog.setTitle((new StringBuilder()).append("Select Size is ")
-        .append(paint.brushSize).toString());
+    sizeDialog.setTitle("Select Size is " + paint.brushSize);
   }
 
   public final void onStartTrackingTouch(SeekBar seekbar) {
     paint.brushSize = sizeBar.getProgress();
-    sizeDialog.setTitle((new StringBuilder()).append("Select Size is ")
-        .append(paint.brushSize).toString());
+    sizeDialog.setTitle("Select Size is " + paint.brushSize);
   }
 
   public final void onStopTrackingTouch(SeekBar seekbar) {
     paint.brushSize = sizeBar.getProgress();
-    sizeDialog.setTitle((new StringBuilder()).append("Select Size is ")
-        .append(paint.brushSize).toString());
+    sizeDialog.setTitle("Select Size is " + paint.brushSize);
   }
 }
