@@ -49,7 +49,7 @@ final class ColorWheelView extends View {
    * 128.
    */
   private static int interpolate(int i, int j, float f) {
-    return i + Math.round(f * (float)(j - i));
+    return i + Math.round(f * (j - i));
   }
 
   @Override
@@ -91,19 +91,18 @@ final class ColorWheelView extends View {
   }
 
   public final boolean onTouchEvent(MotionEvent motionevent) {
-      float f = motionevent.getX();
-      float f1 = f - 100F;
-      float f2 = motionevent.getY() - 100F;
-      double d = Math.sqrt(f1 * f1 + f2 * f2);
+      float x = motionevent.getX() - 100F;
+      float y = motionevent.getY() - 100F;
+      double d = Math.sqrt(x * x + y * y);
 
       // True when the touch falls within the center swatch, radius 32.
-      boolean flag = d <= 32D;
+      boolean inCenter = d <= 32D;
 
       switch (motionevent.getAction()) {
 
         case MotionEvent.ACTION_DOWN:
-            pressedInside = flag;
-            if (flag) {
+            pressedInside = inCenter;
+            if (inCenter) {
 
               centerHighlighted = true;
               invalidate();
@@ -113,12 +112,12 @@ final class ColorWheelView extends View {
             // a press outside the center picks a color right away
 
         case MotionEvent.ACTION_MOVE:
-          float f4;
+          float unit;
             if (pressedInside) {
 
-              if (centerHighlighted != flag) {
+              if (centerHighlighted != inCenter) {
 
-                centerHighlighted = flag;
+                centerHighlighted = inCenter;
                 invalidate();
 
               }
@@ -127,17 +126,15 @@ final class ColorWheelView extends View {
 
               // atan2 over 2π gives a fraction of a turn in (-0.5, 0.5]. Negative values wrap into
               // [0, 1), so -0.25 becomes 0.75.
-              f4 = (float)Math.atan2(f2, f1) / 6.283185F;
+              unit = (float)Math.atan2(y, x) / 6.283185F;
 
-              if (f4 < 0.0F) {
+              if (unit < 0.0F) {
 
-                f4++;
+                unit++;
 
               }
 
-              float f5 = f4;
-
-              centerPaint.setColor(ComposeColor(gradientColors, f5));
+              centerPaint.setColor(ComposeColor(gradientColors, unit));
               invalidate();
 
             }
@@ -148,10 +145,9 @@ final class ColorWheelView extends View {
           if (pressedInside) {
 
               // The color is reported only if the finger is still inside the center when lifted.
-              if (flag) {
+              if (inCenter) {
 
-                  int i = centerPaint.getColor();
-                  colorListener.onColorPicked(i);
+                  colorListener.onColorPicked(centerPaint.getColor());
 
               }
 

@@ -3,6 +3,7 @@ package naveen.MehndiHand;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
@@ -15,7 +16,7 @@ import android.widget.Toast;
 import java.util.Iterator;
 
 /**
- * Draws either freehand paths or, when maxBrushSize is 10, hand bitmaps stamped at each tapped
+ * Draws either freehand paths or, when drawMode is 10, hand bitmaps stamped at each tapped
  * point.
  */
 public final class DrawingView extends View {
@@ -35,24 +36,23 @@ public final class DrawingView extends View {
     // ARGB_4444 uses two bytes per pixel.
     bitmap = Bitmap.createBitmap(490, 800, android.graphics.Bitmap.Config.ARGB_4444);
     bitmapCanvas = new Canvas(bitmap);
-    // 4 is Paint.DITHER_FLAG.
-    bitmapPaint = new Paint(4);
+    bitmapPaint = new Paint(Paint.DITHER_FLAG);
     paint = s;
   }
 
   protected final void onDraw(Canvas canvas) {
-    canvas.drawColor(0);
+    canvas.drawColor(Color.TRANSPARENT);
     Paint paint2 = new Paint();
-    paint2.setColor(-12303292);
+    paint2.setColor(Color.DKGRAY);
     paint2.setStrokeWidth(paint.brushSize);
 
     // A value of 1 is a one-shot clear request. It is reset to 0 so the wipe runs once.
-    if (paint.idleCounter == 1) {
+    if (paint.clearRequest == 1) {
 
       Toast.makeText(paint, "clear", 9).show();
 
       invalidate();
-      paint.idleCounter = 0;
+      paint.clearRequest = 0;
       // CLEAR wipes every pixel of the canvas. SRC is set back afterward so later drawing paints
       // normally.
       paint.paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
@@ -196,7 +196,7 @@ public final class DrawingView extends View {
     }
 
     // The live path is drawn only in freehand mode. Stamp mode shows just the bitmaps.
-    if (paint.maxBrushSize != 10)
+    if (paint.drawMode != 10)
       canvas.drawPath(strokePath, paint.paint);
 
     paint.canvas = canvas;
@@ -214,13 +214,13 @@ public final class DrawingView extends View {
   }
 
   public final boolean onTouchEvent(MotionEvent motionevent) {
-    float f = motionevent.getX();
-    float f1 = motionevent.getY();
+    float x = motionevent.getX();
+    float y = motionevent.getY();
 
     switch (motionevent.getAction()) {
 
       case MotionEvent.ACTION_DOWN:
-        if (paint.maxBrushSize == 10) {
+        if (paint.drawMode == 10) {
 
           paint.strokeStartX = (int) motionevent.getX()
               - paint.handBitmap1.getWidth() / 2;
@@ -244,28 +244,28 @@ public final class DrawingView extends View {
         }
 
         strokePath.reset();
-        strokePath.moveTo(f, f1);
-        lastX = f;
-        lastY = f1;
+        strokePath.moveTo(x, y);
+        lastX = x;
+        lastY = y;
         invalidate();
       break;
 
       case MotionEvent.ACTION_MOVE:
 
-        if (paint.maxBrushSize == 10) {
+        if (paint.drawMode == 10) {
 
         } else {
 
-          float f2 = Math.abs(f - lastX);
-          float f3 = Math.abs(f1 - lastY);
+          float dx = Math.abs(x - lastX);
+          float dy = Math.abs(y - lastY);
 
           // Moves under 4 px on both axes are ignored to limit path points. Curving to the
           // midpoint smooths the line: from (0,0) to (10,0) the curve ends at (5,0).
-          if (f2 >= 4F || f3 >= 4F) {
+          if (dx >= 4F || dy >= 4F) {
 
-              strokePath.quadTo(lastX, lastY, (lastX + f) / 2.0F, (lastY + f1) / 2.0F);
-              lastX = f;
-              lastY = f1;
+              strokePath.quadTo(lastX, lastY, (lastX + x) / 2.0F, (lastY + y) / 2.0F);
+              lastX = x;
+              lastY = y;
 
           }
 

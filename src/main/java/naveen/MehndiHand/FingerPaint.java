@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.EmbossMaskFilter;
 import android.graphics.MaskFilter;
 import android.graphics.Paint;
@@ -26,6 +27,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -97,7 +99,7 @@ public class FingerPaint extends Activity
   List pathList = new ArrayList();
   float strokeStartX;
   float strokeStartY;
-  int maxBrushSize = 100;
+  int drawMode = 100;
   float lastTouchX = -1.0F;
   float lastTouchY = -1.0F;
   LinearLayout upperMainLayout;
@@ -112,7 +114,7 @@ public class FingerPaint extends Activity
    * 0 means no pending pick; 1 and 2 are set from the menu and cleared in onColorPicked.
    */
   int pendingMenuAction = 0;
-  int idleCounter = 0;
+  int clearRequest = 0;
   static Random randomSource;
   int brushSize = 12;
 
@@ -139,41 +141,41 @@ public class FingerPaint extends Activity
       {
         fingerPaint.camera.setPreviewDisplay(fingerPaint.previewHolder);
       }
-      catch (Throwable localThrowable)
+      catch (Throwable e)
       {
         // A failed setPreviewDisplay is only logged and shown; size selection still runs.
-        Log.e("PreviewDemo-surfaceCallback", "Exception in setPreviewDisplay()", localThrowable);
-        Toast.makeText(fingerPaint, localThrowable.getMessage(), 1).show();
+        Log.e("PreviewDemo-surfaceCallback", "Exception in setPreviewDisplay()", e);
+        Toast.makeText(fingerPaint, e.getMessage(), Toast.LENGTH_LONG).show();
       }
       if (!fingerPaint.previewSizeSet)
       {
-        Camera.Parameters localParameters = fingerPaint.camera.getParameters();
+        Camera.Parameters parameters = fingerPaint.camera.getParameters();
         Camera.Size bestSize = null;
-        for (Camera.Size localSize : localParameters.getSupportedPreviewSizes())
+        for (Camera.Size size : parameters.getSupportedPreviewSizes())
         {
           // A size counts only if it fits both width and height, and the largest area among those
           // wins. For an 800x480 surface offering 1280x720, 640x480 and 320x240, 640x480 is
           // chosen, since 307200 beats 76800.
-          if ((localSize.width <= width) && (localSize.height <= height))
+          if ((size.width <= width) && (size.height <= height))
           {
             if (bestSize == null)
             {
-              bestSize = localSize;
+              bestSize = size;
               continue;
             }
             int bestArea = bestSize.width * bestSize.height;
             // Only a strictly larger area replaces the pick, so among equal areas the first listed
             // is kept.
-            if (localSize.width * localSize.height > bestArea)
-              bestSize = localSize;
+            if (size.width * size.height > bestArea)
+              bestSize = size;
           }
         }
         // When no size fits, the parameters are left alone and previewSizeSet stays false, so
         // startPreview keeps doing nothing and a later call tries again.
         if (bestSize != null)
         {
-          localParameters.setPreviewSize(bestSize.width, bestSize.height);
-          fingerPaint.camera.setParameters(localParameters);
+          parameters.setPreviewSize(bestSize.width, bestSize.height);
+          fingerPaint.camera.setParameters(parameters);
           fingerPaint.previewSizeSet = true;
         }
       }
@@ -181,13 +183,13 @@ public class FingerPaint extends Activity
   }
 
   @Override
-  public final void onColorPicked(int paramInt)
+  public final void onColorPicked(int color)
   {
     // pendingMenuAction 1 applies the color to the brush, and 2 only shows a message. Both reset
     // it to 0, so a later pick is not applied twice. Any other value ignores the pick.
     if (this.pendingMenuAction == 1)
     {
-      this.paint.setColor(paramInt);
+      this.paint.setColor(color);
       this.pendingMenuAction = 0;
     }
     if (this.pendingMenuAction == 2)
@@ -198,11 +200,11 @@ public class FingerPaint extends Activity
   }
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     // A window feature must be requested before setContentView, or the platform throws.
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     setContentView(R.layout.paints);
     randomSource = new Random();
     this.layoutInflater = LayoutInflater.from(this);
@@ -248,11 +250,11 @@ public class FingerPaint extends Activity
     this.previewSurfaceView = ((SurfaceView)findViewById(R.id.preview));
     this.previewHolder = this.previewSurfaceView.getHolder();
     this.previewHolder.addCallback(this.surfaceCallback);
-    SharedPreferences localSharedPreferences = getSharedPreferences("pos", MODE_PRIVATE);
-    localSharedPreferences.edit();
+    SharedPreferences posSettings = getSharedPreferences("pos", MODE_PRIVATE);
+    posSettings.edit();
     // An empty or unmatched value keeps the n1 background. Each stored key selects the drawable
     // one number higher: "n0" gives n1, "n15" gives n16, "n33" gives n34.
-    String str = localSharedPreferences.getString("pos", "");
+    String str = posSettings.getString("pos", "");
     if (str.length() > 0)
     {
       if (str.equals("n0"))
@@ -328,18 +330,16 @@ public class FingerPaint extends Activity
     {
       this.upperMainLayout.setBackgroundResource(R.drawable.n1);
     }
-    LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-1, -1);
-    LinearLayout localLinearLayout = this.upperMainLayout;
-    DrawingView localDrawingView = new DrawingView(this, this);
+    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+    DrawingView drawingView = new DrawingView(this, this);
     // Index 0 puts the drawing view behind any children already in the layout, and it fills the
     // parent both ways.
-    localLinearLayout.addView(localDrawingView, 0, localLayoutParams);
+    this.upperMainLayout.addView(drawingView, 0, layoutParams);
     this.paintView = new DrawingView(this, this);
     this.paint = new Paint();
     this.paint.setAntiAlias(true);
     this.paint.setDither(true);
-    // -65536 is 0xFFFF0000, opaque red.
-    this.paint.setColor(-65536);
+    this.paint.setColor(Color.RED);
     this.paint.setStyle(Paint.Style.STROKE);
     this.paint.setStrokeJoin(Paint.Join.ROUND);
     this.paint.setStrokeCap(Paint.Cap.ROUND);
@@ -348,31 +348,31 @@ public class FingerPaint extends Activity
     this.embossFilter = new EmbossMaskFilter(new float[] { 1.0F, 1.0F, 1.0F }, 0.4F, 6.0F, 3.5F);
     this.blurFilter = new BlurMaskFilter(8.0F, BlurMaskFilter.Blur.NORMAL);
     this.upperMainLayout.setOnTouchListener(new PaintTouchListener(this));
-    Toast.makeText(this, "Edit Card & Send", 0).show();
+    Toast.makeText(this, "Edit Card & Send", Toast.LENGTH_SHORT).show();
   }
 
   @Override
-  public boolean onCreateOptionsMenu(Menu paramMenu)
+  public boolean onCreateOptionsMenu(Menu menu)
   {
-    super.onCreateOptionsMenu(paramMenu);
-    paramMenu.add(0, 1, 0, "Color").setShortcut('3', 'c');
-    paramMenu.add(0, 2, 0, "Emboss").setShortcut('4', 's');
-    paramMenu.add(0, 3, 0, "Blur").setShortcut('5', 'z');
-    paramMenu.add(0, 4, 0, "Erase").setShortcut('6', 'e');
-    paramMenu.add(0, 5, 0, "Send").setShortcut('8', 'd');
-    paramMenu.add(0, 7, 0, "Brush Size").setShortcut('7', 'x');
+    super.onCreateOptionsMenu(menu);
+    menu.add(0, 1, 0, "Color").setShortcut('3', 'c');
+    menu.add(0, 2, 0, "Emboss").setShortcut('4', 's');
+    menu.add(0, 3, 0, "Blur").setShortcut('5', 'z');
+    menu.add(0, 4, 0, "Erase").setShortcut('6', 'e');
+    menu.add(0, 5, 0, "Send").setShortcut('8', 'd');
+    menu.add(0, 7, 0, "Brush Size").setShortcut('7', 'x');
     return true;
   }
 
   @Override
-  public boolean onOptionsItemSelected(MenuItem paramMenuItem)
+  public boolean onOptionsItemSelected(MenuItem item)
   {
     // Every menu choice first drops erase mode and restores full opacity, so Erase lasts only
     // until the next choice.
     this.paint.setXfermode(null);
     this.paint.setAlpha(255);
     boolean handled;
-    switch (paramMenuItem.getItemId())
+    switch (item.getItemId())
     {
     case 1:
       // Records that the picker was opened for the brush color; onColorPicked reads and resets
@@ -405,41 +405,40 @@ public class FingerPaint extends Activity
     case 5:
     {
       // Captures the whole window, not just the drawing, through the root view's drawing cache.
-      View localView = this.upperMainLayout.getRootView();
-      localView.setDrawingCacheEnabled(true);
+      View rootView = this.upperMainLayout.getRootView();
+      rootView.setDrawingCacheEnabled(true);
       // Both specs are size 0 with mode unspecified, letting the view take whatever size it wants.
-      localView.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
-      localView.buildDrawingCache(true);
-      Bitmap localBitmap = localView.getDrawingCache();
-      String str2 = "mounted".equals(Environment.getExternalStorageState())
+      rootView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+      rootView.buildDrawingCache(true);
+      Bitmap bitmap = rootView.getDrawingCache();
+      String dir = "mounted".equals(Environment.getExternalStorageState())
           ? Environment.getExternalStorageDirectory().toString() : getFilesDir().getAbsolutePath();
-      this.savedImagePath = (str2 + "/ForU" + System.nanoTime() + ".jpg");
+      this.savedImagePath = (dir + "/ForU" + System.nanoTime() + ".jpg");
       // The stream is closed even when writing or flushing throws.
-      try (FileOutputStream localFileOutputStream = new FileOutputStream(this.savedImagePath))
+      try (FileOutputStream out = new FileOutputStream(this.savedImagePath))
       {
         Environment.getExternalStorageDirectory();
-        Bitmap.CompressFormat localCompressFormat = Bitmap.CompressFormat.JPEG;
-        localBitmap.compress(localCompressFormat, 90, localFileOutputStream);
-        localFileOutputStream.flush();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        out.flush();
       }
-      catch (FileNotFoundException localFileNotFoundException)
+      catch (FileNotFoundException e)
       {
-        Toast.makeText(this, "not found", 0).show();
-        localFileNotFoundException.printStackTrace();
+        Toast.makeText(this, "not found", Toast.LENGTH_SHORT).show();
+        e.printStackTrace();
         return true;
       }
-      catch (IOException localIOException)
+      catch (IOException e)
       {
-        Toast.makeText(this, "io exception", 0).show();
+        Toast.makeText(this, "io exception", Toast.LENGTH_SHORT).show();
         return true;
       }
       // The path is shown and the share chooser is opened only once the write succeeded.
-      Toast.makeText(this, this.savedImagePath, 0).show();
-      Intent localIntent = new Intent("android.intent.action.SEND", Uri.parse("mms://"));
-      localIntent.setType("image/jpeg");
-      Uri localUri = Uri.parse("file://" + this.savedImagePath);
-      localIntent.putExtra("android.intent.extra.STREAM", localUri);
-      startActivity(Intent.createChooser(localIntent, "MMS:"));
+      Toast.makeText(this, this.savedImagePath, Toast.LENGTH_SHORT).show();
+      Intent intent = new Intent("android.intent.action.SEND", Uri.parse("mms://"));
+      intent.setType("image/jpeg");
+      Uri uri = Uri.parse("file://" + this.savedImagePath);
+      intent.putExtra("android.intent.extra.STREAM", uri);
+      startActivity(Intent.createChooser(intent, "MMS:"));
       handled = true;
       break;
     }
@@ -449,25 +448,25 @@ public class FingerPaint extends Activity
       break;
     case 7:
     {
-      Dialog localDialog = new Dialog(this);
-      localDialog.setTitle("Play Holi");
-      View localView = ((LayoutInflater)getSystemService("layout_inflater")).inflate(R.layout.your_dialog, (ViewGroup)findViewById(R.id.your_dialog_root_element));
-      localDialog.setContentView(localView);
-      localDialog.show();
-      Button localButton = (Button)localView.findViewById(R.id.your_dialog_button);
-      SeekBar localSeekBar = (SeekBar)localView.findViewById(R.id.your_dialog_seekbar);
+      Dialog sizeDialog = new Dialog(this);
+      sizeDialog.setTitle("Play Holi");
+      View dialogView = ((LayoutInflater)getSystemService("layout_inflater")).inflate(R.layout.your_dialog, (ViewGroup)findViewById(R.id.your_dialog_root_element));
+      sizeDialog.setContentView(dialogView);
+      sizeDialog.show();
+      Button sizeButton = (Button)dialogView.findViewById(R.id.your_dialog_button);
+      SeekBar sizeBar = (SeekBar)dialogView.findViewById(R.id.your_dialog_seekbar);
       // The seek bar and title start from the current brushSize. The two listeners receive the
       // dialog and the seek bar.
-      localSeekBar.setProgress(this.brushSize);
-      localDialog.setTitle("Select Size is " + this.brushSize);
-      localSeekBar.setOnSeekBarChangeListener(new SizeSeekListener(this, localSeekBar, localDialog));
-      localButton.setOnClickListener(new SizeConfirmListener(this, localDialog, localSeekBar));
+      sizeBar.setProgress(this.brushSize);
+      sizeDialog.setTitle("Select Size is " + this.brushSize);
+      sizeBar.setOnSeekBarChangeListener(new SizeSeekListener(this, sizeBar, sizeDialog));
+      sizeButton.setOnClickListener(new SizeConfirmListener(this, sizeDialog, sizeBar));
       this.paint.setStrokeWidth(this.brushSize);
       handled = true;
       break;
     }
     default:
-      handled = super.onOptionsItemSelected(paramMenuItem);
+      handled = super.onOptionsItemSelected(item);
       break;
     }
     return handled;
@@ -486,7 +485,7 @@ public class FingerPaint extends Activity
       if (this.previewRunning)
         this.camera.stopPreview();
     }
-    catch (Exception localException1)
+    catch (Exception e)
     {
     }
     try
@@ -495,16 +494,16 @@ public class FingerPaint extends Activity
       this.camera = null;
       this.previewRunning = false;
     }
-    catch (Exception localException2)
+    catch (Exception e)
     {
     }
     super.onPause();
   }
 
   @Override
-  public boolean onPrepareOptionsMenu(Menu paramMenu)
+  public boolean onPrepareOptionsMenu(Menu menu)
   {
-    super.onPrepareOptionsMenu(paramMenu);
+    super.onPrepareOptionsMenu(menu);
     return true;
   }
 
@@ -520,14 +519,14 @@ public class FingerPaint extends Activity
     {
       camera = Camera.open();
     }
-    catch (Exception localException1)
+    catch (Exception e)
     {
     }
     try
     {
       startPreview();
     }
-    catch (Exception localException2)
+    catch (Exception e)
     {
     }
   }
