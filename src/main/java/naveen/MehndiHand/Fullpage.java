@@ -23,62 +23,60 @@ public class Fullpage extends Activity
    * listing opens as a web page. The id is "example." plus the argument, so "pinkdialer" becomes
    * "example.pinkdialer".
    */
-  private void openStoreLink(String paramString)
+  private void openStoreLink(String app)
   {
     try
     {
-      String str2 = "market://details?id=example." + paramString;
-      Intent localIntent2 = new Intent("android.intent.action.VIEW");
-      localIntent2.setData(Uri.parse(str2));
-      startActivity(localIntent2);
+      Intent intent = new Intent("android.intent.action.VIEW");
+      intent.setData(Uri.parse("market://details?id=example." + app));
+      startActivity(intent);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      String str1 = "https://play.google.com/store/apps/details?id=example." + paramString;
-      Intent localIntent1 = new Intent("android.intent.action.VIEW");
-      localIntent1.setData(Uri.parse(str1));
-      startActivity(localIntent1);
+      Intent intent = new Intent("android.intent.action.VIEW");
+      intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=example." + app));
+      startActivity(intent);
     }
   }
 
-  public void game11(View paramView)
+  public void game11(View view)
   {
     openStoreLink("callernameringtone");
   }
 
-  public void game12(View paramView)
+  public void game12(View view)
   {
     openStoreLink("Transparent");
   }
 
-  public void game13(View paramView)
+  public void game13(View view)
   {
     openStoreLink("myphotoclock");
   }
 
-  public void game14(View paramView)
+  public void game14(View view)
   {
     openStoreLink("pinkdialer");
   }
 
-  public void game15(View paramView)
+  public void game15(View view)
   {
     openStoreLink("speakkeyboardlite");
   }
 
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.fullpage);
   }
 
   @Override
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    // Key code 4 opens Tree and closes this screen. Every key returns true, so no key reaches the
+    // Back opens Tree and closes this screen. Every key returns true, so no key reaches the
     // default handling.
-    if (paramInt == 4)
+    if (keyCode == KeyEvent.KEYCODE_BACK)
     {
       startActivity(new Intent().setClass(this, Tree.class));
       finish();
@@ -86,7 +84,7 @@ public class Fullpage extends Activity
     return true;
   }
 
-  public void starts(View paramView)
+  public void starts(View view)
   {
     startActivity(new Intent().setClass(this, Tree.class));
     finish();

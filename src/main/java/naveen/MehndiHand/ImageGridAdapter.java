@@ -19,15 +19,15 @@ public final class ImageGridAdapter extends BaseAdapter {
   private Bitmap bitmaps[];
   private LayoutInflater inflater;
   /**
-   * Must match the array size below and the caption cases in getView. getCount reports the array
-   * length, not this field.
+   * Sizes the array below and must match the caption cases in getView. getCount reports the array
+   * length.
    */
   final int count = 21;
 
   ImageGridAdapter(FlashScreen s, Context context1) {
     super();
     screen = s;
-    bitmaps = new Bitmap[21];
+    bitmaps = new Bitmap[count];
     context = context1;
     inflater = LayoutInflater.from(context);
     // All 21 bitmaps are decoded up front and stay in memory as long as the adapter does.
@@ -72,13 +72,12 @@ public final class ImageGridAdapter extends BaseAdapter {
    * The position doubles as the item id.
    */
   public final long getItemId(int i) {
-    return (long) i;
+    return i;
   }
 
   public final View getView(int i, View view, ViewGroup viewgroup) {
     View view1;
     if (view == null) {
-      new View(context);
       // Inflating with a null parent means the row root's XML layout params are not applied.
       view1 = inflater.inflate(R.layout.botomgrid4, null);
     } else

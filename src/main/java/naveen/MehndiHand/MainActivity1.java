@@ -9,7 +9,6 @@ import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -91,19 +90,18 @@ public class MainActivity1 extends Activity {
 		(((Button) findViewById(R.id.sms)))
 		.setOnClickListener(new SmsClickListener(this));
 		
-		final Button btnChat = (Button) findViewById(R.id.nar);
+		final Button narButton = (Button) findViewById(R.id.nar);
 		// The nar button starts invisible but keeps its listener. It does nothing for the user
 		// until something makes it visible.
-		btnChat.setVisibility(View.INVISIBLE);
-		btnChat.setOnClickListener(new NarButtonListener(this));
+		narButton.setVisibility(View.INVISIBLE);
+		narButton.setOnClickListener(new NarButtonListener(this));
 
 
 	}
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent msg) {
-		int key = keyCode;
-		if (key == KeyEvent.KEYCODE_BACK) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 
 			// Back finishes this screen and then starts FlashScreen.
 			Intent restartIntent = new Intent().setClass(this,
@@ -117,11 +115,11 @@ public class MainActivity1 extends Activity {
 
 
 	@Override
-	public boolean onCreateOptionsMenu(Menu Menu) {
-		super.onCreateOptionsMenu(Menu);
+	public boolean onCreateOptionsMenu(Menu menu) {
+		super.onCreateOptionsMenu(menu);
 	
 		// Item id 2 is the only item added here, and it matches case 2 in onOptionsItemSelected.
-		Menu.add(0, 2, 1, "More Apps").setShortcut('4', 'd').setIcon(
+		menu.add(0, 2, 1, "More Apps").setShortcut('4', 'd').setIcon(
 				R.drawable.moreap);
 	
 		return true;
@@ -139,48 +137,48 @@ public class MainActivity1 extends Activity {
 		case 3:
 			System.out.println("..............................");
 
-			Intent myr = new Intent(Intent.ACTION_VIEW);
-			myr.setData(Uri
+			Intent smsIntent = new Intent(Intent.ACTION_VIEW);
+			smsIntent.setData(Uri
 					.parse("https://play.google.com/store/apps/details?id=com.example.SMS"));
 
-			startActivity(myr);
+			startActivity(smsIntent);
 			return true;
 		case 7:
 			System.out.println("..............................");
 
-			Intent myroo = new Intent(Intent.ACTION_VIEW);
-			myroo
+			Intent transparentIntent = new Intent(Intent.ACTION_VIEW);
+			transparentIntent
 			.setData(Uri
 					.parse(("https://play.google.com/store/apps/details?id=com.example.Transparent")));
 
-			startActivity(myroo);
+			startActivity(transparentIntent);
 			return true;
 		case 2:
 			System.out.println("..............................");
 
-			Intent myra = new Intent(Intent.ACTION_VIEW);
-			myra.setData(Uri
+			Intent searchIntent = new Intent(Intent.ACTION_VIEW);
+			searchIntent.setData(Uri
 					.parse(("https://play.google.com/store/search?q=Example+Studio")));
 
-			startActivity(myra);
+			startActivity(searchIntent);
 			return true;
 		case 4:
 			System.out.println("..............................");
 
-			Intent myr1 = new Intent(Intent.ACTION_VIEW);
-			myr1.setData(Uri
+			Intent diwaliIntent = new Intent(Intent.ACTION_VIEW);
+			diwaliIntent.setData(Uri
 					.parse(("https://play.google.com/store/apps/details?id=com.example.Diwali")));
 
-			startActivity(myr1);
+			startActivity(diwaliIntent);
 			return true;
 
 		case 5:
 			System.out.println("..............................");
-			Intent myr2 = new Intent(Intent.ACTION_VIEW);
-			myr2.setData(Uri
+			Intent narakasurIntent = new Intent(Intent.ACTION_VIEW);
+			narakasurIntent.setData(Uri
 					.parse(("https://play.google.com/store/apps/details?id=com.example.Narakasur")));
 
-			startActivity(myr2);
+			startActivity(narakasurIntent);
 			return true;
 		}
 
@@ -210,7 +208,6 @@ public class MainActivity1 extends Activity {
 			String kiss = settings.getString("ownkiss", "");
 			String ok = settings.getString("name", "");
 			String shape = settings.getString("cube2_shape", "lipsch1");
-			String select = settings.getString("set_sound", "Mute");
 			
 			if (ok.length() > 1) {
 				
@@ -271,11 +268,6 @@ public class MainActivity1 extends Activity {
 
 			final ImageView img = (ImageView) findViewById(R.id.img1);
 
-			DisplayMetrics metrics = new DisplayMetrics();
-			getWindowManager().getDefaultDisplay().getMetrics(metrics);
-			int height = metrics.heightPixels;
-			int width = metrics.widthPixels;
-
 			img.setImageDrawable(ani);
 
 			// PlayerStarter is posted to the UI thread and runs after this event, once ani is set
@@ -289,9 +281,9 @@ public class MainActivity1 extends Activity {
 
 	public void ratings(View v) {
 		
-		Intent b = new Intent(Intent.ACTION_VIEW);
-		b.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.HoliMagicTouch"));
-		startActivity(b);
+		Intent intent = new Intent(Intent.ACTION_VIEW);
+		intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.HoliMagicTouch"));
+		startActivity(intent);
 	
 	}
 }

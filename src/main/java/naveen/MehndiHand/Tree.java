@@ -134,9 +134,9 @@ public class Tree extends Activity {
 	 * left does not step back through the backgrounds. It opens a store page in a viewer activity.
 	 */
 	public void left(View v) {
-Intent b = new Intent(Intent.ACTION_VIEW);	
-b.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.TraditionalGreetings"));					
-startActivity(b);
+Intent intent = new Intent(Intent.ACTION_VIEW);	
+intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.TraditionalGreetings"));					
+startActivity(intent);
 	}
 
 	public void onCreate(Bundle savedInstanceState) {
@@ -171,8 +171,7 @@ startActivity(b);
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent msg) {
-		int key = keyCode;
-		if (key == KeyEvent.KEYCODE_BACK) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 
 			finish();
 

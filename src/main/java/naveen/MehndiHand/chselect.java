@@ -28,9 +28,9 @@ public class chselect extends Activity {
 	 * whatever started it.
 	 */
 	public void onBackPressed() {
-		 Intent test2 = new Intent().setClass(
+		 Intent mainIntent = new Intent().setClass(
 				 chselect.this, MainActivity.class);
-				 startActivity(test2);
+				 startActivity(mainIntent);
 		chselect.this.finish();
 	}
 
@@ -59,13 +59,13 @@ public class chselect extends Activity {
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(this.getResources().getString(
 				R.string.ad_unit_id));
-		AdRequest adRequest1 = new AdRequest.Builder()
+		AdRequest interstitialRequest = new AdRequest.Builder()
 				.build();
-		interstitialAd.loadAd(adRequest1);
+		interstitialAd.loadAd(interstitialRequest);
 
-		ChselectAdListener Adonetime1 = new ChselectAdListener(this, this);
+		ChselectAdListener interstitialListener = new ChselectAdListener(this, this);
 
-		interstitialAd.setAdListener(Adonetime1);
+		interstitialAd.setAdListener(interstitialListener);
 
 		Button record_start_stop = (Button) findViewById(R.id.record_start_stop);
 		Button record_start_stop1 = (Button) findViewById(R.id.record_start_stop1);
