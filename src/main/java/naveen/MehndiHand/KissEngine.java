@@ -538,9 +538,6 @@ final class KissEngine extends WallpaperService.Engine implements SharedPreferen
      */
     final void drawFrame() {
         final SurfaceHolder holder = getSurfaceHolder();
-        final Rect frame = holder.getSurfaceFrame();
-        final int width = frame.width();
-        final int height = frame.height();
 
         Canvas canvas = null;
         try {
@@ -553,15 +550,12 @@ final class KissEngine extends WallpaperService.Engine implements SharedPreferen
                 canvas.save();
                 canvas.translate(centerX, centerY);
 
-                canvas.drawColor(0xff000000);
+                canvas.drawColor(Color.BLACK);
 
                 // Seconds since the engine was constructed.
                 final float time = (SystemClock.elapsedRealtime() - startTime) / 1000f;
                 // Maps wallpaperOffset 0, 0.5 and 1 to 1, 0 and -1 radians.
                 final float angleX = (0.5f - wallpaperOffset) * 2.0f;
-
-                final long startTime = this.startTime;
-                final float wallpaperOffset = this.wallpaperOffset;
 
                 for (int i = 0, n = lines.length; i < n; i++) {
 					

@@ -52,7 +52,7 @@ final class LiveWallpaperListener implements DialogInterface.OnClickListener {
 							.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
 					this.tree.startActivity(chooserIntent);
 					Toast.makeText(this.tree.getApplicationContext(),
-							"Set Mehandi Live Wall Pappers", 0).show();
+							"Set Mehandi Live Wall Pappers", Toast.LENGTH_SHORT).show();
 				} catch (ActivityNotFoundException ignored) {
 				}
 			}

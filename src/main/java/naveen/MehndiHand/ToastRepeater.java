@@ -6,11 +6,11 @@ import android.widget.Toast;
 final class ToastRepeater extends Thread {
 
 	private final Toast toast;
-	private final long intervalMs;
+	private final long durationMillis;
 	long elapsedMillis;
 
 	ToastRepeater(Toast paramToast) {
-		this.intervalMs = 10000L;
+		this.durationMillis = 10000L;
 		this.elapsedMillis = 0L;
 		this.toast = paramToast;
 	}
@@ -20,7 +20,7 @@ final class ToastRepeater extends Thread {
 		try {
 			// Each pass takes about 1750 ms, so elapsed runs 1750, 3500 … 10500. That is six shows
 			// before it passes 10000.
-			while (this.elapsedMillis <= this.intervalMs) {
+			while (this.elapsedMillis <= this.durationMillis) {
 				long startMillis = System.currentTimeMillis();
 				this.toast.show();
 				Thread.sleep(1750L);

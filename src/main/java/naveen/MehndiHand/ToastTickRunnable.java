@@ -2,6 +2,7 @@ package naveen.MehndiHand;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -19,12 +20,12 @@ final class ToastTickRunnable implements Runnable {
 	}
 
 	public final void run() {
-		Toast sToast = new Toast(this.service.getBaseContext());
-		LinearLayout localLinearLayout = new LinearLayout(
+		Toast toast = new Toast(this.service.getBaseContext());
+		LinearLayout layout = new LinearLayout(
 				this.service.getBaseContext());
-		localLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
-		localLinearLayout.setFocusable(false);
-		localLinearLayout.setFocusableInTouchMode(false);
+		layout.setOrientation(LinearLayout.HORIZONTAL);
+		layout.setFocusable(false);
+		layout.setFocusableInTouchMode(false);
 
 		ImageView logoimg = new ImageView(service.getBaseContext());
 
@@ -64,20 +65,19 @@ final class ToastTickRunnable implements Runnable {
 			logoimg.setImageResource(R.drawable.icon);
 
 		}
-		localLinearLayout.addView(logoimg);
-		// Gravity 3 is Gravity.LEFT.
-		localLinearLayout.setGravity(3);
+		layout.addView(logoimg);
+		layout.setGravity(Gravity.LEFT);
 
 		// The toast shows only when "tree" is "onn". Otherwise the view is built and dropped, but
 		// the tick still reschedules.
 		if (tree.equals("onn")) {
 
-			sToast.setView(localLinearLayout);
-			sToast.setDuration(Toast.LENGTH_SHORT);
+			toast.setView(layout);
+			toast.setDuration(Toast.LENGTH_SHORT);
 
 			// ToastRepeater re-shows the short toast for about 10 seconds, covering the gap until
 			// the next tick.
-			ToastRepeater toastRepeater = new ToastRepeater(sToast);
+			ToastRepeater toastRepeater = new ToastRepeater(toast);
 			toastRepeater.start();
 
 		}

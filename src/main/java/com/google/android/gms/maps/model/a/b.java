@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.Tile;
@@ -24,9 +25,9 @@ public abstract class b extends Binder
     }
     else
     {
-      IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.ITileProviderDelegate");
-      if ((localInterface != null) && ((localInterface instanceof a)))
-        delegate = (a)localInterface;
+      IInterface local = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.ITileProviderDelegate");
+      if ((local != null) && ((local instanceof a)))
+        delegate = (a)local;
       else
         delegate = new c(binder);
     }
@@ -37,20 +38,20 @@ public abstract class b extends Binder
   public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
     throws RemoteException
   {
-    boolean bool = true;
+    boolean handled = true;
     switch (code)
     {
     case 1:
     {
       data.enforceInterface("com.google.android.gms.maps.model.internal.ITileProviderDelegate");
       // The ints are read in argument order, so the caller must write them in that same order.
-      Tile localTile = a(data.readInt(), data.readInt(), data.readInt());
+      Tile tile = a(data.readInt(), data.readInt(), data.readInt());
       reply.writeNoException();
       // The 1 or 0 flag tells the reader whether a Tile follows.
-      if (localTile != null)
+      if (tile != null)
       {
         reply.writeInt(1);
-        localTile.writeToParcel(reply, 1);
+        tile.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
       }
       else
       {
@@ -58,13 +59,13 @@ public abstract class b extends Binder
       }
       break;
     }
-    case 1598968902:
+    case INTERFACE_TRANSACTION:
       reply.writeString("com.google.android.gms.maps.model.internal.ITileProviderDelegate");
       break;
     default:
-      bool = super.onTransact(code, data, reply, flags);
+      handled = super.onTransact(code, data, reply, flags);
       break;
     }
-    return bool;
+    return handled;
   }
 }
