@@ -251,7 +251,6 @@ public class FingerPaint extends Activity
     this.previewHolder = this.previewSurfaceView.getHolder();
     this.previewHolder.addCallback(this.surfaceCallback);
     SharedPreferences posSettings = getSharedPreferences("pos", MODE_PRIVATE);
-    posSettings.edit();
     // An empty or unmatched value keeps the n1 background. Each stored key selects the drawable
     // one number higher: "n0" gives n1, "n15" gives n16, "n33" gives n34.
     String str = posSettings.getString("pos", "");
